@@ -25,7 +25,7 @@ class LeaderboardRemoteRepository(client: IIAPushClient) :
         typeInfo<List<LeaderboardMembership>>(),
         client as IAPIClient,
         "leaderboard",
-        prefix = "/api/v1",
+        apiVersion = "/api/v1",
     ),
     ILeaderboardRemoteRepository {
     /**
