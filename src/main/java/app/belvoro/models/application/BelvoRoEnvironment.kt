@@ -1,7 +1,8 @@
 package app.belvoro.models.application
 
 enum class BelvoRoEnvironment {
-    PRODUCTION
+    PRODUCTION,
+    DEVELOPMENT,
     ;
 
     /**
@@ -12,5 +13,6 @@ enum class BelvoRoEnvironment {
         get() =
             when (this) {
                 PRODUCTION -> "https://push-service.example"
+                DEVELOPMENT -> "http://localhost:8080"
             }
 }
