@@ -2,6 +2,7 @@ package app.belvoro.example
 
 import app.belvoro.models.apps.CreateAppPayload
 import app.belvoro.models.apps.UpdateAppPayload
+import app.belvoro.models.currency.CurrencyExchange
 import app.belvoro.models.leaderboard.CreateLeaderboardMembershipPayload
 import app.belvoro.models.leaderboard.LeaderboardPaginationOptions
 import app.belvoro.models.leaderboard.LeaderboardPeriod
@@ -9,6 +10,8 @@ import app.belvoro.models.notifications.CreateNotificationTokenPayload
 import app.belvoro.models.redirections.CreateRedirectionPayload
 import app.belvoro.models.redirections.RedirectionType
 import app.belvoro.models.redirections.UpdateRedirectionPayload
+import app.belvoro.repositories.currency.CurrencyRemoteRepository
+import app.belvoro.usecases.currency.ConvertCurrencyUseCase
 
 import dev.kaccelero.models.UUID
 import dev.kaccelero.repositories.Pagination
@@ -17,7 +20,8 @@ import kotlinx.coroutines.runBlocking
 import standin.PushServiceStandIn
 
 /**
- * Starts the stand-in push service on localhost:8080 and runs each job of the client against it.
+ * Starts the stand-in push service on localhost:8080 and runs each job of the client against it,
+ * then converts two amounts through the stand-in's rates and prints each leaderboard period.
  */
 fun main() = runBlocking {
     val standIn = PushServiceStandIn()
@@ -59,5 +63,11 @@ fun main() = runBlocking {
     println("Token: ${client.notificationTokens.create(CreateNotificationTokenPayload("device-token"), userId)}")
 
     println("Deleted user: ${client.users.delete(userId)}, again: ${client.users.delete(userId)}")
+
+    standIn.usdRates = mapOf("usd" to 1.0, "eur" to 0.92, "jpy" to 151.0, "gbp" to 0.79)
+    val convert = ConvertCurrencyUseCase(CurrencyRemoteRepository(standIn.ratesUrl))
+    println("10 EUR = ${convert(10.0, CurrencyExchange("EUR", "JPY"))} JPY")
+    println("5 usd = ${convert(5.0, CurrencyExchange("usd", "gbp"))} gbp")
+    LeaderboardPeriod.entries.forEach { println("$it: ${it.getInstantIntervals()}") }
     standIn.stop()
 }

@@ -1,6 +1,6 @@
-// Stands in for the push service, which can't be reached here: an in-memory HTTP server on
-// localhost for the example and the tests, not part of the library's jar. It serves only the calls
-// that the client makes.
+// Stands in for the push service and the public currency-rates server, which can't be reached here:
+// an in-memory HTTP server on localhost for the example and the tests, not part of the library's
+// jar. It serves only the calls that the client makes.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.net.InetSocketAddress
+import java.time.LocalDate
 import java.util.UUID
 
 /**
@@ -24,6 +25,12 @@ class PushServiceStandIn(port: Int = 8080) {
      * The requests received, oldest first.
      */
     val requests = mutableListOf<StandInRequest>()
+
+    /**
+     * Where the rates document is served: today's date and usdRates.
+     */
+    val ratesUrl = "http://localhost:$port/currencies/usd.json"
+    var usdRates: Map<String, Double> = emptyMap()
 
     private val items = mutableMapOf<String, JsonObject>()
     private val accessTokens = mutableSetOf<String>()
@@ -54,6 +61,12 @@ class PushServiceStandIn(port: Int = 8080) {
         val body = exchange.requestBody.readBytes().decodeToString().takeIf { it.isNotEmpty() }
             ?.let { Json.parseToJsonElement(it).jsonObject }
         val (status, response) = when {
+            path == "/currencies/usd.json" -> 200 to JsonObject(
+                mapOf(
+                    "date" to JsonPrimitive(LocalDate.now().toString()),
+                    "usd" to JsonObject(usdRates.mapValues { JsonPrimitive(it.value) }),
+                )
+            )
             path == "/api/v1/auth/refresh" -> refresh(body)
             token?.removePrefix("Bearer ") !in accessTokens -> 401 to null
             else -> serve(exchange.requestMethod, path, query.orEmpty(), body)

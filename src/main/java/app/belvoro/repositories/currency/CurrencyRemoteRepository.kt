@@ -11,11 +11,12 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-class CurrencyRemoteRepository : ICurrencyRemoteRepository {
+class CurrencyRemoteRepository(
     /**
      * Rates are quoted against USD; other currencies appear as values relative to it.
      */
-    private val ratesUrl = "https://cdn.jsdelivr.net/npm/@fawazahmed0/currency-api@latest/v1/currencies/usd.json"
+    private val ratesUrl: String = "https://cdn.jsdelivr.net/npm/@fawazahmed0/currency-api@latest/v1/currencies/usd.json",
+) : ICurrencyRemoteRepository {
     private var cachedRates: CurrencyResponse? = null
     private val client: HttpClient = HttpClient {
         this.install(ContentNegotiation) {
