@@ -8,7 +8,9 @@ import app.belvoro.models.auth.RefreshTokenPayload
  * A BelvoRoClient for the DEVELOPMENT environment whose token use cases keep the tokens in memory
  * and renew them through client.auth.
  */
-class InMemorySession(private var refreshToken: String) {
+class InMemorySession(firstRefreshToken: String) {
+    var refreshToken = firstRefreshToken
+        private set
     private var accessToken: String? = null
     var loggedOut = false
         private set

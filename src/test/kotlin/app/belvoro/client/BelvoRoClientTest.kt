@@ -3,6 +3,7 @@ package app.belvoro.client
 import app.belvoro.example.InMemorySession
 import app.belvoro.models.apps.CreateAppPayload
 import app.belvoro.models.apps.UpdateAppPayload
+import app.belvoro.models.auth.RefreshTokenPayload
 import app.belvoro.models.leaderboard.CreateLeaderboardMembershipPayload
 import app.belvoro.models.leaderboard.LeaderboardPaginationOptions
 import app.belvoro.models.leaderboard.LeaderboardPeriod
@@ -54,6 +55,9 @@ class BelvoRoClientTest {
             ),
             standIn.requests,
         )
+        // Sent while an access token is held, the refresh still goes without it
+        client.auth.refresh(RefreshTokenPayload(session.refreshToken))
+        assertEquals(StandInRequest("POST", "/api/v1/auth/refresh", false), standIn.requests.last())
         assertFalse(session.loggedOut)
     }
 
