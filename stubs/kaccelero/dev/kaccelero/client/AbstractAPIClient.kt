@@ -49,7 +49,7 @@ abstract class AbstractAPIClient(
 
         val response = send()
         if (response.status != HttpStatusCode.Unauthorized || !includeToken) return response
-        val retried = runCatching { renewTokenUseCase() }.map { send() }.getOrNull()
+        val retried = if (runCatching { renewTokenUseCase() }.isSuccess) send() else null
         if (retried != null && retried.status != HttpStatusCode.Unauthorized) return retried
         logoutUseCase()
         throw IllegalStateException("${method.value} $path: unauthorized, logged out")
