@@ -26,12 +26,14 @@ open class APIChildModelRemoteRepository<Model, Id, CreatePayload, UpdatePayload
     protected val listTypeInfo: TypeInfo,
     private val client: IAPIClient,
     private val parentRepository: IAPIChildModelRemoteRepository<*, *, *, *, *>?,
-    private val route: String? = null,
+    route: String? = null,
     private val apiVersion: String,
 ) : IAPIChildModelRemoteRepository<Model, Id, CreatePayload, UpdatePayload, ParentId> {
+    private val route = route ?: (modelTypeInfo.type.simpleName!!.replaceFirstChar { it.lowercase() } + "s")
+
     override fun constructRoute(parent: RecursiveId<*>?): String {
         val parentRoute = parentRepository?.let { "${it.constructRoute(parent?.parent)}/${parent?.id}" } ?: ""
-        return "$parentRoute/${route ?: (modelTypeInfo.type.simpleName!!.replaceFirstChar { it.lowercase() } + "s")}"
+        return "$parentRoute/$route"
     }
 
     protected fun path(id: Any?, parent: RecursiveId<*>?): String =
