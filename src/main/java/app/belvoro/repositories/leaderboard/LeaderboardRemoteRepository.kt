@@ -4,7 +4,6 @@ import app.belvoro.client.IIAPushClient
 import app.belvoro.models.leaderboard.CreateLeaderboardMembershipPayload
 import app.belvoro.models.leaderboard.LeaderboardMembership
 import app.belvoro.models.leaderboard.LeaderboardPaginationOptions
-import dev.kaccelero.client.IAPIClient
 import dev.kaccelero.models.UUID
 import dev.kaccelero.repositories.APIModelRemoteRepository
 import dev.kaccelero.repositories.IPaginationOptions
@@ -14,8 +13,7 @@ import io.ktor.client.request.parameter
 import io.ktor.util.reflect.typeInfo
 
 /**
- * The update payload type is Unit. The cast throws ClassCastException unless the IIAPushClient
- * instance also implements IAPIClient.
+ * The update payload type is Unit.
  */
 class LeaderboardRemoteRepository(client: IIAPushClient) :
     APIModelRemoteRepository<LeaderboardMembership, UUID, CreateLeaderboardMembershipPayload, Unit>(
@@ -23,7 +21,7 @@ class LeaderboardRemoteRepository(client: IIAPushClient) :
         typeInfo<CreateLeaderboardMembershipPayload>(),
         typeInfo<Unit>(),
         typeInfo<List<LeaderboardMembership>>(),
-        client as IAPIClient,
+        client,
         "leaderboard",
         apiVersion = "/api/v1",
     ),
