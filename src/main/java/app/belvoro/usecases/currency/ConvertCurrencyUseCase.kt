@@ -15,9 +15,7 @@ class ConvertCurrencyUseCase(
         // Lookup keys are lowercased codes; an unknown origin or destination code throws
         // NullPointerException.
         val destinationRate = currencies[input2.destination.lowercase()]!!
-            .toDouble()
         val originRate = currencies[input2.origin.lowercase()]!!
-            .toDouble()
 
         // Both rates are quoted against USD, so their ratio gives the cross rate
         val rate = destinationRate / originRate
