@@ -41,7 +41,7 @@ enum class LeaderboardPeriod {
             else -> periodDuration
         }
         // The comparison period ends where this one starts, so LAST_7D reaches 14 days before now.
-        val end = start - comparedPeriodDuration
-        return Triple(start, now, end)
+        val comparedStart = start - comparedPeriodDuration
+        return Triple(start, now, comparedStart)
     }
 }
